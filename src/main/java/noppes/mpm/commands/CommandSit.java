@@ -1,0 +1,18 @@
+package noppes.mpm.commands;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.craftbukkit.entity.CraftPlayer;
+
+public class CommandSit implements CommandExecutor {
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		if(!(sender instanceof CraftPlayer))
+			return false;
+		((CraftPlayer)sender).getHandle().getDataWatcher().watch(16, (byte) 1);
+		return true;
+	}
+
+}

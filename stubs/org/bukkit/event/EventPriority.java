@@ -1,0 +1,6 @@
+// Game server stand-in.
+package org.bukkit.event;
+
+public enum EventPriority {
+	NORMAL
+}
