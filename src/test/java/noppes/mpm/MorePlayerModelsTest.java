@@ -36,7 +36,7 @@ public class MorePlayerModelsTest {
 		assertTrue(!lines.contains("Far <-"));
 	}
 
-	@Test
+	@Test(timeout = 5000)
 	public void singPlaysValidNotesOnce() throws Exception {
 		assertTrue(type("Alex sing 100 0 12 24 30 x", "Alex sing 3").contains("Already singing"));
 		while (!CommandSing.singers.isEmpty())
