@@ -23,7 +23,10 @@ public class Location {
 		return z;
 	}
 
-	// Works in place, as the real one does.
+	public Location clone() {
+		return new Location(x, y, z);
+	}
+
 	public Location subtract(Location other) {
 		x -= other.x;
 		y -= other.y;

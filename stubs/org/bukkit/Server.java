@@ -44,11 +44,11 @@ public class Server {
 		if (words[1].equals("move")) {
 			player.sneaking = line.endsWith(" sneak");
 			player.sprinting = line.endsWith(" sprint");
-			Location from = player.getLocation();
-			player.locX += Double.parseDouble(args[0]);
-			player.locY += Double.parseDouble(args[1]);
-			player.locZ += Double.parseDouble(args[2]);
-			pluginManager.callEvent(new PlayerMoveEvent(player, from, player.getLocation()));
+			Location to = new Location(player.locX + Double.parseDouble(args[0]), player.locY + Double.parseDouble(args[1]), player.locZ + Double.parseDouble(args[2]));
+			pluginManager.callEvent(new PlayerMoveEvent(player, player.getLocation(), to));
+			player.locX = to.getX();
+			player.locY = to.getY();
+			player.locZ = to.getZ();
 		} else
 			plugin.getCommand(words[1]).execute(player, words[1], args);
 		System.out.println(words[0] + " animation " + player.getDataWatcher().getByte(16));

@@ -18,13 +18,12 @@ public class PlayerListener implements Listener{
 		Location to = event.getTo();
 		Location from = event.getFrom();
 		
-		// Bukkit's subtract works in place, so 'to' and delta are the same object from here on.
-		Location delta = to.subtract(from);
+		Location delta = to.clone().subtract(from);
 		
 		// Squared horizontal distance, so 0.005 means about 0.07 blocks in one move.
 		double distance = delta.getX() * delta.getX() + delta.getZ() * delta.getZ(); 
 		
-		if(player.vehicle != null && state > 0|| delta.getY() * delta.getY() > 0.01 || player.sleeping){
+		if(player.vehicle != null && state > 0|| (delta.getY() * delta.getY() > 0.01 && state != 4&& state != 1) || player.sleeping){
 			player.getDataWatcher().watch(16, (byte) 0);
 		}
 		// Squared vertical change; 0.1 means about 0.32 blocks. States 4 and 1 are not ended by

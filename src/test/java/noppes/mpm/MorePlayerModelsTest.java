@@ -26,13 +26,13 @@ public class MorePlayerModelsTest {
 	@Test
 	public void commandsSetAnimationsThatMovingEnds() throws Exception {
 		assertEquals("A animation 2\nA animation 0\nB animation 1\nB animation 1\nB animation 0\nC animation 4\nC animation 4\nC animation 0\nD animation 3\n",
-				type("A sleep", "A move 0.1 0 0", "B sit", "B move 1 0 0 sneak", "B move 1 0 0", "C dance", "C move 1 0 0", "C move 1 0 0 sprint", "D hug"));
+				type("A sleep", "A move 0.1 0 0", "B sit", "B move 1 0 0 sneak", "B move 1 0 0", "C dance", "C move 1 1 0", "C move 1 0 0 sprint", "D hug"));
 	}
 
 	@Test
 	public void loveReachesPlayersNearby() throws Exception {
-		String lines = type("Near move 10 0 0", "Far move 100 0 0", "Steve love");
-		assertTrue(lines.contains("Near <- mod_MPM heart 0.00 66.00 0.00 0.00 0.00 0.00\nSteve <- mod_MPM heart"));
+		String lines = type("Near move 10 0 0", "Far move 100 0 0", "Steve sit", "Steve move 2 0 0", "Steve love");
+		assertTrue(lines.contains("Near <- mod_MPM heart 2.00 66.00 0.00 0.00 0.00 0.00\nSteve <- mod_MPM heart"));
 		assertTrue(!lines.contains("Far <-"));
 	}
 

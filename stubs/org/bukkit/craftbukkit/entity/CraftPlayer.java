@@ -15,7 +15,6 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Entity;
 import org.bukkit.plugin.java.JavaPlugin;
 
-// The player is its own handle here.
 public class CraftPlayer extends EntityPlayer implements Entity, CommandSender {
 
 	private final String name;
@@ -44,7 +43,6 @@ public class CraftPlayer extends EntityPlayer implements Entity, CommandSender {
 		return list;
 	}
 
-	// Decodes this plugin's layout.
 	public void sendPluginMessage(JavaPlugin plugin, String channel, byte[] message) throws IOException {
 		if (!Bukkit.getMessenger().channels.contains(channel))
 			throw new IllegalArgumentException(channel);

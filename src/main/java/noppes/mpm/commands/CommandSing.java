@@ -1,8 +1,10 @@
 package noppes.mpm.commands;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Random;
+import java.util.Set;
 
 import noppes.mpm.MorePlayerModels;
 import noppes.mpm.SingingThread;
@@ -15,7 +17,7 @@ import org.bukkit.craftbukkit.entity.CraftPlayer;
 public class CommandSing implements CommandExecutor {
 
 	private MorePlayerModels plugin;
-	public static HashSet<String> singers = new HashSet<String>();
+	public static Set<String> singers = Collections.synchronizedSet(new HashSet<String>());
 	public CommandSing(MorePlayerModels plugin) {
 		this.plugin = plugin;
 	}
