@@ -36,7 +36,7 @@ public class PlayerListener implements Listener{
 			if(player.isSneaking()){
 				return;
 			}
-			if(distance > 0.005 || distance > 0.25){
+			if(distance > 0.005){
 				player.getDataWatcher().watch(16, (byte) 0);
 			}
 		}
